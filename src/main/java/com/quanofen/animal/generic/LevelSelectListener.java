@@ -1,0 +1,50 @@
+package com.quanofen.animal.generic;
+
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.Toast;
+
+final class LevelSelectListener implements View.OnClickListener {
+	
+	private MainAnimal animal;
+	
+	LevelSelectListener(final MainAnimal animal) {
+		this.animal = animal;
+	}
+	
+	public final void onClick(final View view) {
+		final RadioButton radioButton = (RadioButton) view; 
+		// The button tag must be an integer string, and it also indexes titleIds, so it must stay
+		// in range.
+		animal.playCount = Integer.parseInt(radioButton.getTag().toString()); 
+		if (animal.muted) {
+			animal.titleView.setText(animal.getString(animal.titleIds[animal.playCount].intValue()));
+		}
+		// Clicking the level that is already current toggles playback: it starts if idle and stops
+		// if playing.
+		if ((animal.playCount == animal.counter) && (animal.player != null)) {
+			if (!animal.player.isPlaying()) {
+				animal.playSoundFile(animal.playCount); 
+				animal.counter = animal.playCount; 
+			} else {
+				try {
+					animal.player.stop(); 
+				} catch (final IllegalStateException iee) {
+					// stop() threw in an invalid state, so the player is rebuilt instead.
+					animal.initializePlayer(); 
+				}
+				animal.counter = animal.playCount; 
+				if (animal.paused) {
+					Toast.makeText(animal.getBaseContext(), "Stop", Toast.LENGTH_SHORT).show(); 	
+				}
+			}
+		} else {
+			// The Play and Stop toasts appear only while paused.
+			if (animal.paused) {
+				Toast.makeText(animal.getBaseContext(), "Play", Toast.LENGTH_SHORT).show();
+			}
+			animal.counter = animal.playCount; 
+			animal.playSoundFile(animal.playCount);
+		}
+	}
+}

@@ -1,0 +1,20 @@
+package com.quanofen.animal.generic;
+
+import android.view.View;
+
+final class MainActionListener implements View.OnClickListener {
+	
+	private MainAnimal animal;
+	
+	MainActionListener(final MainAnimal animal) {
+		this.animal = animal;
+	}
+	
+	/**
+	 * Every click goes to MainAnimal.doPlay, and no state is kept here.
+	 */
+	public final void onClick(final View view) {
+		animal.doPlay();
+	}
+	
+}

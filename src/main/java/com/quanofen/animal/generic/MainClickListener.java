@@ -1,0 +1,20 @@
+package com.quanofen.animal.generic;
+
+import android.view.View;
+
+final class MainClickListener implements View.OnClickListener {
+	
+	private MainAnimal animal;
+	
+	MainClickListener(final MainAnimal animal) {
+		this.animal = animal;
+	}
+	
+	/**
+	 * Delegates to MainAnimal.showCurrentInfo and keeps no state of its own.
+	 */
+	public final void onClick(final View view) {
+		animal.showCurrentInfo();
+	}
+
+}

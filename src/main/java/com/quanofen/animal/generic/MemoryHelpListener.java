@@ -1,0 +1,20 @@
+package com.quanofen.animal.generic;
+
+import android.view.View;
+
+final class MemoryHelpListener implements View.OnClickListener {
+
+	private AnimalMemory memory; 
+	
+	MemoryHelpListener(final AnimalMemory memory) {
+		this.memory = memory; 
+	}
+	
+	/**
+	 * Opens the market for the memory game through the static openMarket.
+	 */
+	public final void onClick(final View view) {
+		new MarketOpener();
+		MarketOpener.openMarket(memory);
+	}
+}

@@ -1,0 +1,18 @@
+package com.quanofen.animal.generic;
+
+import android.view.View;
+
+final class PuzzleCheckListener implements View.OnClickListener {
+	private AnimalPuzzle puzzle;
+	
+	PuzzleCheckListener(AnimalPuzzle puzzle) {
+		this.puzzle = puzzle;
+	}	
+	
+	/**
+	 * This handler only opens the puzzle's level dialog.
+	 */
+	public void onClick(View v) {       
+		puzzle.showLevelDialog();
+	}
+}

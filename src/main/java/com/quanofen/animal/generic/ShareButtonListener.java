@@ -1,0 +1,23 @@
+package com.quanofen.animal.generic;
+
+import android.view.View;
+
+/**
+ * Shares the picture at MainAnimal's current index when tapped.
+ */
+final class ShareButtonListener implements View.OnClickListener {
+
+	private MainAnimal activity;
+	
+	ShareButtonListener(MainAnimal qActivity) {
+		this.activity = qActivity;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		ShareImageHelper helper = new ShareImageHelper(this.activity);
+		helper.shareImage(this.activity.currentIndex);
+	}
+	
+	
+}

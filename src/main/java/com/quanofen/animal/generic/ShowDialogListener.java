@@ -1,0 +1,18 @@
+package com.quanofen.animal.generic;
+
+import android.view.View;
+
+final class ShowDialogListener implements View.OnClickListener {
+	
+	private MainAnimal animal; 
+	
+	ShowDialogListener(final MainAnimal animal) {
+		this.animal = animal; 
+	}
+	
+	public final void onClick(final View view) {
+		// openMarket is static and is given the MainAnimal activity.
+		new MarketOpener();
+		MarketOpener.openMarket(animal);
+	}
+}

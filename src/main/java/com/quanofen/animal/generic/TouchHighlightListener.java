@@ -1,0 +1,19 @@
+package com.quanofen.animal.generic;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+public final class TouchHighlightListener implements View.OnTouchListener {
+	
+	private int highlightColor = 0xFFFF8C00;
+
+	public boolean onTouch(View v, MotionEvent e) {
+		if (e.getAction() == MotionEvent.ACTION_DOWN) {
+			v.setBackgroundColor(highlightColor);
+		} else {
+			v.setBackgroundColor(0);
+		}
+		// Returning false lets the view's normal click handling still receive the touch.
+		return false;
+	}    
+}

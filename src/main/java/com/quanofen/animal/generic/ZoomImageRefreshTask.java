@@ -1,0 +1,17 @@
+package com.quanofen.animal.generic;
+
+// tâche de rafraichissement d'image
+final class ZoomImageRefreshTask implements Runnable{
+	private ZoomImage zoomImage;
+	
+	ZoomImageRefreshTask(ZoomImage zoomImage) {
+		this.zoomImage = zoomImage;
+	}
+	
+	/**
+	 * Runnable wrapper, so rectangleToBitmap can be posted to a Handler.
+	 */
+	public void run() {
+		zoomImage.rectangleToBitmap();
+	}
+}
