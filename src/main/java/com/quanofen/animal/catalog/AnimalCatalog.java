@@ -14,10 +14,10 @@ import java.util.LinkedList;
  */
 public class AnimalCatalog {
     /**
-     * Raw list whose elements are always AnimalInfo. It is null until loadItems first runs, and
-     * its order is the order in which loadItems appends entries.
+     * It is null until loadItems first runs, and its order is the order in which loadItems appends
+     * entries.
      */
-    protected LinkedList items;
+    protected LinkedList<AnimalInfo> items;
     /**
      * Source of every string lookup and the context handed to each AnimalInfo. It must be non-null
      * when loadItems runs, or the first getString call throws NullPointerException.
@@ -35,7 +35,7 @@ public class AnimalCatalog {
         // The field is replaced before it is filled. A reader during the call sees a partly filled
         // list rather than the old one. So does a reader after getString throws
         // Resources.NotFoundException midway.
-        items = new LinkedList();
+        items = new LinkedList<AnimalInfo>();
 
         // One variable serves every entry. Each block assigns a fresh AnimalInfo first, so its
         // setters never touch an item already added.

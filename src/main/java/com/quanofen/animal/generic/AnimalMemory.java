@@ -61,7 +61,7 @@ public class AnimalMemory extends Activity {
 		adb.setMessage(message + "Time : "
 				+ (Calendar.getInstance().getTimeInMillis() - memory.startTime.getTimeInMillis()) / 1000L + " s");
 		adb.setCancelable(true);
-		adb.setPositiveButton(memory.getString(R.string.change_wall_yes), new MemoryWinDialogListener(memory));
+		adb.setPositiveButton(memory.getString(R.string.change_wall_yes), new ResetDialogListener(memory));
 		adb.show();
 	}
 

@@ -57,7 +57,7 @@ public class AnimalPuzzle extends Activity {
 		adb.setMessage(message + "Time : "
 				+ (Calendar.getInstance().getTimeInMillis() - puzzle.startTime.getTimeInMillis()) / 1000L + " s");
 		adb.setCancelable(true);
-		adb.setPositiveButton(puzzle.getString(R.string.change_wall_yes), new PuzzleWinDialogListener(puzzle));
+		adb.setPositiveButton(puzzle.getString(R.string.change_wall_yes), new PuzzleDialogRetryListener(puzzle));
 		adb.show();
 	}
 

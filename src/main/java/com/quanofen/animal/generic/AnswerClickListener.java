@@ -25,7 +25,7 @@ final class AnswerClickListener implements View.OnClickListener {
 		// After the last question, results are shown and the questions are reshuffled before
 		// showQuestion runs.
 		if (quizActivity.position == quizActivity.questionCount) {
-			quizActivity.showResults();
+			quizActivity.showScoreDialog();
 			quizActivity.shuffleQuestions();
 		}
 		quizActivity.showQuestion();

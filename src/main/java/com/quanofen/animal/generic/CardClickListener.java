@@ -56,7 +56,7 @@ final class CardClickListener implements View.OnClickListener {
 					memory.selectedCard = null;
 					// The end of the game is checked after every completed pair.
 					if (memory.allMatched()) {
-						memory.doAfterGameFinished();
+						AnimalMemory.showWinDialog(memory);
 					}
 				}
 			} 

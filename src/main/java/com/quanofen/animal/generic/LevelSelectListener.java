@@ -24,7 +24,7 @@ final class LevelSelectListener implements View.OnClickListener {
 		// if playing.
 		if ((animal.playCount == animal.counter) && (animal.player != null)) {
 			if (!animal.player.isPlaying()) {
-				animal.playSoundFile(animal.playCount); 
+				animal.playSound(animal.playCount); 
 				animal.counter = animal.playCount; 
 			} else {
 				try {
@@ -44,7 +44,7 @@ final class LevelSelectListener implements View.OnClickListener {
 				Toast.makeText(animal.getBaseContext(), "Play", Toast.LENGTH_SHORT).show();
 			}
 			animal.counter = animal.playCount; 
-			animal.playSoundFile(animal.playCount);
+			animal.playSound(animal.playCount);
 		}
 	}
 }

@@ -11,10 +11,10 @@ final class MainActionListener implements View.OnClickListener {
 	}
 	
 	/**
-	 * Every click goes to MainAnimal.doPlay, and no state is kept here.
+	 * Every click goes to MainAnimal.setAsWallpaper, and no state is kept here.
 	 */
 	public final void onClick(final View view) {
-		animal.doPlay();
+		animal.setAsWallpaper();
 	}
 	
 }

@@ -163,6 +163,17 @@ public class MainAnimal extends Activity implements MediaPlayer.OnPreparedListen
 	}
 	
 	/**
+	 * Called after stop() threw: releases that player and builds a new one for the level in
+	 * playCount without starting it, so the next tap on that level plays it again.
+	 */
+	final void initializePlayer() {
+		if(this.player != null) {
+			this.player.release();
+		}
+		this.player = MediaPlayer.create(this.getApplicationContext(), this.soundIds[this.playCount].intValue());
+	}
+	
+	/**
 	 * A positive step moves forward, a negative one back, and 0 redraws the current animal.
 	 */
 	final void changeAnimal(int step) { // Step is the offset from the current animal
@@ -171,7 +182,7 @@ public class MainAnimal extends Activity implements MediaPlayer.OnPreparedListen
 		System.gc();
 		int count = this.animalData.getCount();
 		if(step != 0 && !this.finishRequested) {
-			if(!this.animalData.isValid()) {
+			if(!this.animalData.isVerified()) {
 				this.finish();
 			} else {
 				this.finishRequested = true;

@@ -11,10 +11,10 @@ final class NextPageListener implements View.OnClickListener {
 	}
 	
 	/**
-	 * Moves one page forward, since changePage takes a signed step.
+	 * Moves one page forward, since changeAnimal takes a signed step.
 	 */
 	public final void onClick(final View view) {
-		animal.changePage(1);
+		animal.changeAnimal(1);
 	}
 
 }

@@ -11,8 +11,8 @@ final class PreviousPageListener implements View.OnClickListener {
 	}
 	
 	public final void onClick(final View view) {
-		// Moves one page back, since changePage takes a signed step.
-		animal.changePage(-1); 
+		// Moves one page back, since changeAnimal takes a signed step.
+		animal.changeAnimal(-1); 
 	}
 
 }

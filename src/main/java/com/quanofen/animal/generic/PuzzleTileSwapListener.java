@@ -73,7 +73,7 @@ final class PuzzleTileSwapListener implements View.OnClickListener {
           // The solved check runs only after a swap.
           if (puzzle.isSolved()) 
           {
-        	puzzle.showVictory();
+        	AnimalPuzzle.showWinDialog(puzzle);
           }
         }            
 	}

@@ -34,7 +34,7 @@ public final class WallpaperChanger  {
 		progressDialog.setCancelable(false);
 	}
 	
-	public void confirmChange(int index) {
+	public void changeWallpaper(int index) {
 		// Kept on the changer, so code holding this object can still read the choice after the
 		// dialog closes.
 		selectedIndex = index;

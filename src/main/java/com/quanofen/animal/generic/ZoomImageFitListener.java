@@ -3,7 +3,7 @@ package com.quanofen.animal.generic;
 import android.view.View;
 
 /**
- * Click handler that fits the image to the screen through fit.
+ * Click handler that offers the image as wallpaper through setAsWallpaper.
  */
 final class ZoomImageFitListener implements View.OnClickListener {
 	private ZoomImage zoomImage;
@@ -16,6 +16,6 @@ final class ZoomImageFitListener implements View.OnClickListener {
  * ZoneAjusterEcran
  ***************************************************************/
 public void onClick(View v) {
-	zoomImage.fit();
+	zoomImage.setAsWallpaper();
 }
 }

@@ -9,9 +9,9 @@ final class ZoomImageRefreshTask implements Runnable{
 	}
 	
 	/**
-	 * Runnable wrapper, so rectangleToBitmap can be posted to a Handler.
+	 * Runnable wrapper, so showScaledImage can be posted to a Handler.
 	 */
 	public void run() {
-		zoomImage.rectangleToBitmap();
+		zoomImage.showScaledImage();
 	}
 }

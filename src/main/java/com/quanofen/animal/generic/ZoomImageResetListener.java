@@ -3,7 +3,7 @@ package com.quanofen.animal.generic;
 import android.view.View;
 
 /**
- * Click handler that restores the zoom view through reset.
+ * Click handler that shares the image through shareCurrentImage.
  */
 final class ZoomImageResetListener implements View.OnClickListener {
 	private ZoomImage zoomImage;
@@ -16,6 +16,6 @@ final class ZoomImageResetListener implements View.OnClickListener {
  * ZoneRéinitialiser
  ***************************************************************/
 public void onClick(View v) {
-	zoomImage.reset();
+	zoomImage.shareCurrentImage();
 }
 }
