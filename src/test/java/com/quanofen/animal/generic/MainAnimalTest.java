@@ -7,8 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -157,21 +157,12 @@ public class MainAnimalTest {
 	@Test
 	@Config(shadows = RecordingWallpaperManager.class)
 	public void wallpaperIsSetAfterConfirmation() throws Exception {
-		RecordingWallpaperManager.wallpaper = null;
 		click(R.id.buttonSetWallpaper);
-		AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
-		String message = shadowOf(confirm).getMessage().toString();
+		String message = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
 		assertTrue(message.contains("Author: Placeholder art made for this project"));
 		assertTrue(message.contains("License: CC0 1.0, public domain"));
-		confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		Dialog spinner = ShadowDialog.getLatestDialog();
-		for (int i = 0; i < 500 && spinner.isShowing(); i++) {
-			Thread.sleep(10);
-			idle();
-		}
-		assertTrue(RecordingWallpaperManager.wallpaper.sameAs(
+		assertTrue(RecordingWallpaperManager.acceptAndWait().sameAs(
 				BitmapFactory.decodeResource(main.getResources(), R.drawable.fa000000)));
-		assertFalse(spinner.isShowing());
 	}
 
 	@Test
@@ -187,23 +178,29 @@ public class MainAnimalTest {
 		assertNull(RecordingWallpaperManager.wallpaper);
 	}
 
+	/** The picture at index is copied to external storage and offered to a chooser with its credits. */
+	static void assertShared(Activity activity, int index) throws Exception {
+		File file = new File(Environment.getExternalStorageDirectory(),
+				"ExampleStudio/amazonia/data/amazonia_on_android_" + index + ".jpg");
+		AnimalCatalog catalog = new AnimalCatalog(activity);
+		try (InputStream in = activity.getResources().openRawResource(catalog.getResId(index))) {
+			assertTrue(java.util.Arrays.equals(in.readAllBytes(), Files.readAllBytes(file.toPath())));
+		}
+		Intent chooser = shadowOf(activity).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(Intent.ACTION_SEND, send.getAction());
+		assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith(catalog.getShareText(index)));
+		assertEquals(Uri.fromFile(file), send.getParcelableExtra(Intent.EXTRA_STREAM));
+	}
+
 	@Test
 	public void shareCopiesThePictureAndOpensTheChooser() throws Exception {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		main.finishRequested = true;
 		click(R.id.buttonFDroite);
 		click(R.id.mainanimal_buttonshare);
-		File file = new File(Environment.getExternalStorageDirectory(),
-				"ExampleStudio/amazonia/data/amazonia_on_android_1.jpg");
-		try (InputStream in = main.getResources().openRawResource(R.drawable.fa000001)) {
-			assertTrue(java.util.Arrays.equals(in.readAllBytes(), Files.readAllBytes(file.toPath())));
-		}
-		Intent chooser = shadowOf(main).getNextStartedActivity();
-		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-		assertEquals(Intent.ACTION_SEND, send.getAction());
-		assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith(main.animalData.getShareText(1)));
-		assertEquals(Uri.fromFile(file), send.getParcelableExtra(Intent.EXTRA_STREAM));
+		assertShared(main, 1);
 	}
 
 	@Test

@@ -55,7 +55,12 @@ public class QuizzAnimalTest {
 			String right = answer(true).getText().toString();
 			int shown = -1;
 			for (int i = 0; i < catalog.getCount(); i++) {
-				if (right.equals(catalog.getTitle(i) + "\n" + catalog.getSubtitle(i))) {
+				// The Latin name is left off when it only repeats the common one (Boa constrictor).
+				String label = catalog.getTitle(i);
+				if (!catalog.getSubtitle(i).equalsIgnoreCase(label)) {
+					label += "\n" + catalog.getSubtitle(i);
+				}
+				if (right.equals(label)) {
 					shown = i;
 				}
 			}
