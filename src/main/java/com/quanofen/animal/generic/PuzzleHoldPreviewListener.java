@@ -15,8 +15,8 @@ final class PuzzleHoldPreviewListener implements View.OnTouchListener {
 	public boolean onTouch(View v, final MotionEvent m) 
 	{
 		
-		// Tiles show the solved order only while pressed. Any other action, including a move, puts
-		// back the shuffled order.
+		// Tiles show the solved order only while pressed. A move while pressed keeps it; any other
+		// action puts back the shuffled order.
 		if (m.getAction() == MotionEvent.ACTION_DOWN)
 		{
 			v.setBackgroundColor(0xFFFF8C00);		
@@ -25,7 +25,7 @@ final class PuzzleHoldPreviewListener implements View.OnTouchListener {
 		    	puzzle.tiles[i].setImageBitmap(puzzle.tileBitmaps[i]);
 		    }			
 		}
-		else
+		else if (m.getAction() != MotionEvent.ACTION_MOVE)
 		{
 			v.setBackgroundColor(0xFF000000);
 			   for (int i = 0; i < puzzle.columns * puzzle.rows; i++) 

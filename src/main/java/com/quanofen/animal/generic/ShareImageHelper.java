@@ -96,12 +96,14 @@ public final class ShareImageHelper {
 				    		   fos.write(b,0,bSz);
 				    	   }					  
 					   }
-					   imgIn.close();
-					   fos.close();
 		    	  } 
 		    	  catch (IOException e) {
 		    		  ok = false;
 		    		  e.printStackTrace();
+		    	  } finally {
+		    		  // Both streams are closed whether or not the copy failed.
+		    		  try { imgIn.close(); } catch (IOException e) { }
+		    		  try { fos.close(); } catch (IOException e) { ok = false; }
 		    	  }
 		    	  
 		       } catch (FileNotFoundException e) {

@@ -10,7 +10,7 @@ public final class TouchHighlightListener implements View.OnTouchListener {
 	public boolean onTouch(View v, MotionEvent e) {
 		if (e.getAction() == MotionEvent.ACTION_DOWN) {
 			v.setBackgroundColor(highlightColor);
-		} else {
+		} else if (e.getAction() != MotionEvent.ACTION_MOVE) {
 			v.setBackgroundColor(0);
 		}
 		// Returning false lets the view's normal click handling still receive the touch.

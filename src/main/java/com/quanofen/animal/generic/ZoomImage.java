@@ -120,21 +120,21 @@ public class ZoomImage extends Activity {
 	/**
 	 * zoomBy turns the picture 270 degrees, so screen height is compared with image width and
 	 * screen width with image height. Each loop stops at the first level where that side reaches
-	 * the screen, capped at maxZoom+1, and the smaller level is kept. Example: height 800 and
-	 * width 400 need 1.17^a >= 2, which gives a = 5.
+	 * the screen, kept within minZoom+1..maxZoom-1, the levels zoomBy builds, and the smaller
+	 * level is kept. Example: height 800 and width 400 need 1.17^a >= 2, which gives a = 5.
 	 */
 	private void fitZoomToScreen() {
-		int aH = this.minZoom;
-		int aW = this.minZoom;
+		int aH = this.minZoom + 1;
+		int aW = this.minZoom + 1;
 		// Get display dimensions
 		DisplayMetrics displayMetrics = new DisplayMetrics();
 		this.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 		// Find maximum zoom level for height
-		while(displayMetrics.heightPixels > this.imageWidth * Math.pow(this.zoomStep, aH) && aH <= this.maxZoom) {
+		while(displayMetrics.heightPixels > this.imageWidth * Math.pow(this.zoomStep, aH) && aH < this.maxZoom - 1) {
 			aH++;
 		}
 		// Find for width
-		while(displayMetrics.widthPixels > this.imageHeight * Math.pow(this.zoomStep, aW) && aW <= this.maxZoom) {
+		while(displayMetrics.widthPixels > this.imageHeight * Math.pow(this.zoomStep, aW) && aW < this.maxZoom - 1) {
 			aW++;
 		}
 		// Select the smaller level

@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.MotionEvent;
 import android.widget.ImageView;
@@ -86,6 +87,12 @@ public class AnimalPuzzleTest {
 	public void holdingSolutionShowsTheSolvedOrderUntilReleased() {
 		ImageView solution = (ImageView) puzzle.findViewById(R.id.puzzleBtnSol);
 		solution.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+		// A finger held down moves a little; the preview and a button's highlight stay.
+		solution.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 1, 1, 0));
+		ImageView change = (ImageView) puzzle.findViewById(R.id.puzzleBtnChange);
+		change.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+		change.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 1, 1, 0));
+		assertEquals(0xFFFF8C00, ((ColorDrawable) change.getBackground()).getColor());
 		for (int slot = 0; slot < 6; slot++) {
 			assertSame(puzzle.tileBitmaps[slot], shown(slot));
 		}
