@@ -7,12 +7,12 @@ import android.view.View;
 
 public class AdView extends View {
 
-	public AdView(Activity activity, f size, String publisherId) {
+	public AdView(Activity activity, AdSize size, String publisherId) {
 		super(activity);
 		setVisibility(View.GONE);
 	}
 
 	/** Would load an ad for the request; the stand-in asks for none. */
-	public void a(e request) {
+	public void loadAd(AdRequest request) {
 	}
 }

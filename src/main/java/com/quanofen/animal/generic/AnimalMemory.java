@@ -15,6 +15,8 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.google.ads.AdRequest;
+import com.google.ads.AdSize;
 import com.google.ads.AdView;
 import com.quanofen.animal.amazonia.R;
 import com.quanofen.animal.catalog.KeyHolder;
@@ -234,11 +236,11 @@ public class AnimalMemory extends Activity {
 		// Admob ads
 		KeyHolder kh = new KeyHolder();        
 		LinearLayout layoutAdview = (LinearLayout) findViewById(R.id.layout_adView);	
-		AdView adView = new AdView(this, com.google.ads.f.a, kh.getKey());
+		AdView adView = new AdView(this, AdSize.BANNER, kh.getKey());
 		adView.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, 1));
 		layoutAdview.addView(adView);
-		com.google.ads.e adRequest = new com.google.ads.e();
-		adView.a(adRequest);
+		AdRequest adRequest = new AdRequest();
+		adView.loadAd(adRequest);
 
 		SharedPreferences settings = getSharedPreferences(getBaseContext().getPackageName(), MODE_PRIVATE);
 		// Level 4 is used when nothing has been saved yet.

@@ -11,6 +11,8 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.google.ads.AdRequest;
+import com.google.ads.AdSize;
 import com.google.ads.AdView;
 import com.quanofen.animal.amazonia.R;
 import com.quanofen.animal.catalog.KeyHolder;
@@ -33,11 +35,11 @@ public class DocInternetAnimal extends Activity {
 		// Admob ads
 		KeyHolder kh = new KeyHolder();        
 		LinearLayout layoutAdview = (LinearLayout) findViewById(R.id.layout_adView);	
-		AdView adView = new AdView(this, com.google.ads.f.a, kh.getKey());
+		AdView adView = new AdView(this, AdSize.BANNER, kh.getKey());
 		adView.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, 1));
 		layoutAdview.addView(adView);
-		com.google.ads.e adRequest = new com.google.ads.e();
-		adView.a(adRequest);
+		AdRequest adRequest = new AdRequest();
+		adView.loadAd(adRequest);
 
 		menuHandler = new MenuActions();
 		touchEffect = new TouchHighlightListener();

@@ -19,6 +19,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.ads.AdRequest;
+import com.google.ads.AdSize;
 import com.google.ads.AdView;
 import com.quanofen.animal.amazonia.R;
 import com.quanofen.animal.catalog.KeyHolder;
@@ -250,12 +252,12 @@ public class ZoomImage extends Activity {
 
         KeyHolder holder = new KeyHolder();
         LinearLayout layout = (LinearLayout)findViewById(R.id.layout_adView);
-        AdView adView = new AdView(this, com.google.ads.f.a, holder.getKey());
+        AdView adView = new AdView(this, AdSize.BANNER, holder.getKey());
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams
         						(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
         adView.setLayoutParams(params);
         layout.addView(adView);
-        adView.a(new com.google.ads.e());
+        adView.loadAd(new AdRequest());
         
         this.loadSemaphore = new Semaphore(1);
         this.menuHandler = new MenuActions();
