@@ -260,11 +260,11 @@ public class AnimalMemory extends Activity {
 
 		levelButton = (ImageView) findViewById(R.id.memoryBtnLevel);
 		levelButton.setOnTouchListener(touchEffect);
-		levelButton.setOnClickListener(new MemoryHintListener(this));
+		levelButton.setOnClickListener(new MemoryShowLevelListener(this));
 
 		downloadButton = (ImageView) findViewById(R.id.memoryBtnDownload);
 		downloadButton.setOnTouchListener(touchEffect);			
-		downloadButton.setOnClickListener(new MemoryHelpListener(this));
+		downloadButton.setOnClickListener(new MemoryDownloadListener(this));
 
 		infoView = (TextView) findViewById(R.id.memoryInfo);
 		infoView.setText("0");

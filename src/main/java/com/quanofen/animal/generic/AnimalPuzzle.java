@@ -247,7 +247,7 @@ public class AnimalPuzzle extends Activity {
 
 		levelButton = (ImageView) findViewById(R.id.puzzleBtnLevel);
 		levelButton.setOnTouchListener(touchEffect);
-		levelButton.setOnClickListener(new PuzzleCheckListener(this));		
+		levelButton.setOnClickListener(new PuzzleShowLevelListener(this));		
 
 		// Last, because it needs imageSet, random and the grid size set above.
 		newGame();

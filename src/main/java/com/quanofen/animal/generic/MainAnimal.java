@@ -87,10 +87,10 @@ public class MainAnimal extends Activity implements MediaPlayer.OnPreparedListen
 		
 		wallpaperButton = (ImageView)findViewById(R.id.buttonSetWallpaper);
 		wallpaperButton.setOnTouchListener(touchHandler);
-		wallpaperButton.setOnClickListener(new MainActionListener(this));
+		wallpaperButton.setOnClickListener(new MainWallpaperListener(this));
 		
 		animalImage = (ImageView)findViewById(R.id.animal);
-		animalImage.setOnClickListener(new MainClickListener(this));
+		animalImage.setOnClickListener(new MainInfoListener(this));
 		
 		radioButtons = new RadioButton[optionCount];
 		for(int i = 0; i < optionCount; i++) {
@@ -108,7 +108,7 @@ public class MainAnimal extends Activity implements MediaPlayer.OnPreparedListen
 		
 		downloadButton = (ImageView)findViewById(R.id.mainBtDownload);
 		downloadButton.setOnTouchListener(touchHandler);
-		downloadButton.setOnClickListener(new ShowDialogListener(this));
+		downloadButton.setOnClickListener(new MainDownloadListener(this));
 		
 		leftButton = (ImageView)findViewById(R.id.buttonFGauche);
 		leftButton.setOnTouchListener(touchHandler);

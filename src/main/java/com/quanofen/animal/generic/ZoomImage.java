@@ -148,14 +148,14 @@ public class ZoomImage extends Activity {
 	 * Shows a spinner that cannot be cancelled and starts a new loader thread. If the wait for the
 	 * permit is interrupted, the load still goes ahead.
 	 */
-	final void loadImage(int texId) { // Load new image data
+	final void loadImage(int scale) { // Load new image data
 		try {
 			this.loadSemaphore.acquire();
 		} catch(InterruptedException er) {
 			er.printStackTrace();
 		}
 		this.loader = new ZoomImageLoadThread(this);
-		this.loader.setIndex(texId);
+		this.loader.setScale(scale);
 		this.progressDialog = new ProgressDialog(this);
 		this.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		this.progressDialog.setMessage("Loading...");
@@ -297,25 +297,25 @@ public class ZoomImage extends Activity {
         this.closeButton.setOnTouchListener(this.touchHandler);
         this.closeButton.setOnClickListener(new ZoomImageCloseListener(this));
         this.authorView = (TextView)findViewById(R.id.zoomBtnAuthor);
-        this.authorView.setOnClickListener(new ZoomImageUpdateListener(this));
+        this.authorView.setOnClickListener(new ZoomImageInfoListener(this));
         this.zoomInButton = (ImageView)findViewById(R.id.zoomBtnZoomIn);
         this.zoomInButton.setOnTouchListener(this.touchHandler);
-        this.zoomInButton.setOnClickListener(new ZoomImageNextListener(this));
+        this.zoomInButton.setOnClickListener(new ZoomImageZoomInListener(this));
         this.zoomOutButton = (ImageView)findViewById(R.id.zoomBtnZoomOut);
         this.zoomOutButton.setOnTouchListener(this.touchHandler);
-        this.zoomOutButton.setOnClickListener(new ZoomImagePreviousListener(this));
+        this.zoomOutButton.setOnClickListener(new ZoomImageZoomOutListener(this));
         this.wallpaperButton = (ImageView)findViewById(R.id.zoomBtnSetWallpaper);
         wallpaperButton.setOnTouchListener(touchHandler);
-        wallpaperButton.setOnClickListener(new ZoomImageFitListener(this));
+        wallpaperButton.setOnClickListener(new ZoomImageWallpaperListener(this));
         this.shareButton = (ImageView)findViewById(R.id.zoomBtnShare);
         shareButton.setOnTouchListener(touchHandler);
-        shareButton.setOnClickListener(new ZoomImageResetListener(this));
+        shareButton.setOnClickListener(new ZoomImageShareListener(this));
         // Load color selector
         this.tintViews = new ImageView[tintCount];
         for(int i = 0 ; i < this.tintCount ; i++) {
         	this.tintViews[i] = (ImageView)findViewById(tintIds[i]);
         	this.tintViews[i].setColorFilter(this.tintColors[i], PorterDuff.Mode.SRC_ATOP);
-        	this.tintViews[i].setOnClickListener(new ZoomImageThumbClickListener(this));
+        	this.tintViews[i].setOnClickListener(new ZoomImageTintListener(this));
         }
 
         // Fit image to screen size

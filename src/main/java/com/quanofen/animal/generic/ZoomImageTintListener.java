@@ -2,10 +2,10 @@ package com.quanofen.animal.generic;
 
 import android.view.View;
 
-final class ZoomImageThumbClickListener implements View.OnClickListener {
+final class ZoomImageTintListener implements View.OnClickListener {
 	private ZoomImage zoomImage;
 	
-	ZoomImageThumbClickListener(ZoomImage zoomImage) {
+	ZoomImageTintListener(ZoomImage zoomImage) {
 		this.zoomImage = zoomImage;
 	}
 

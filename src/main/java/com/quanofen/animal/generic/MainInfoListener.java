@@ -2,11 +2,11 @@ package com.quanofen.animal.generic;
 
 import android.view.View;
 
-final class MainClickListener implements View.OnClickListener {
+final class MainInfoListener implements View.OnClickListener {
 	
 	private MainAnimal animal;
 	
-	MainClickListener(final MainAnimal animal) {
+	MainInfoListener(final MainAnimal animal) {
 		this.animal = animal;
 	}
 	

@@ -3,19 +3,19 @@ package com.quanofen.animal.generic;
 import android.view.View;
 
 /**
- * Click handler that shows the current image's info.
+ * Click handler that shares the image through shareCurrentImage.
  */
-final class ZoomImageUpdateListener implements View.OnClickListener {
+final class ZoomImageShareListener implements View.OnClickListener {
 	private ZoomImage zoomImage;
 	
-	ZoomImageUpdateListener(ZoomImage zoomImage) {
+	ZoomImageShareListener(ZoomImage zoomImage) {
 		this.zoomImage = zoomImage;
 	}
 	
 /***************************************************************
- * ZoneInfo
+ * ZonePartager
  ***************************************************************/
 public void onClick(View v) {
-	zoomImage.showImageInfo();
+	zoomImage.shareCurrentImage();
 }
 }

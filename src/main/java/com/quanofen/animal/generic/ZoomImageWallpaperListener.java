@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Click handler that offers the image as wallpaper through setAsWallpaper.
  */
-final class ZoomImageFitListener implements View.OnClickListener {
+final class ZoomImageWallpaperListener implements View.OnClickListener {
 	private ZoomImage zoomImage;
 	
-	ZoomImageFitListener(ZoomImage zoomImage) {
+	ZoomImageWallpaperListener(ZoomImage zoomImage) {
 		this.zoomImage = zoomImage;
 	}
 	
 /***************************************************************
- * ZoneAjusterEcran
+ * ZoneFondEcran
  ***************************************************************/
 public void onClick(View v) {
 	zoomImage.setAsWallpaper();

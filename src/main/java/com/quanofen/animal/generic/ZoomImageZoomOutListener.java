@@ -2,17 +2,17 @@ package com.quanofen.animal.generic;
 
 import android.view.View;
 
-final class ZoomImageNextListener implements View.OnClickListener {
+final class ZoomImageZoomOutListener implements View.OnClickListener {
 	private ZoomImage zoomImage;
 	
-	ZoomImageNextListener(ZoomImage zoomImage) {
+	ZoomImageZoomOutListener(ZoomImage zoomImage) {
 		this.zoomImage = zoomImage;
 	}	
 	/***************************************************************
-	 * ZoneSuivant
+	 * ZoneRéduire
 	 ***************************************************************/
 	public void onClick(View v) {
-		// A step of +1 moves forward one image. The previous button passes -1.
-		zoomImage.loadImage(1);
+		// A step of -1 zooms out one level. The zoom-in button passes +1.
+		zoomImage.loadImage(-1);
 	}
 }

@@ -2,11 +2,11 @@ package com.quanofen.animal.generic;
 
 import android.view.View;
 
-final class MainActionListener implements View.OnClickListener {
+final class MainWallpaperListener implements View.OnClickListener {
 	
 	private MainAnimal animal;
 	
-	MainActionListener(final MainAnimal animal) {
+	MainWallpaperListener(final MainAnimal animal) {
 		this.animal = animal;
 	}
 	

@@ -2,11 +2,11 @@ package com.quanofen.animal.generic;
 
 import android.view.View;
 
-final class ShowDialogListener implements View.OnClickListener {
+final class MainDownloadListener implements View.OnClickListener {
 	
 	private MainAnimal animal; 
 	
-	ShowDialogListener(final MainAnimal animal) {
+	MainDownloadListener(final MainAnimal animal) {
 		this.animal = animal; 
 	}
 	

@@ -3,19 +3,19 @@ package com.quanofen.animal.generic;
 import android.view.View;
 
 /**
- * Click handler that shares the image through shareCurrentImage.
+ * Click handler that shows the current image's info.
  */
-final class ZoomImageResetListener implements View.OnClickListener {
+final class ZoomImageInfoListener implements View.OnClickListener {
 	private ZoomImage zoomImage;
 	
-	ZoomImageResetListener(ZoomImage zoomImage) {
+	ZoomImageInfoListener(ZoomImage zoomImage) {
 		this.zoomImage = zoomImage;
 	}
 	
 /***************************************************************
- * ZoneRéinitialiser
+ * ZoneInfo
  ***************************************************************/
 public void onClick(View v) {
-	zoomImage.shareCurrentImage();
+	zoomImage.showImageInfo();
 }
 }

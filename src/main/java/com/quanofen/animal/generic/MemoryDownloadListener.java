@@ -2,11 +2,11 @@ package com.quanofen.animal.generic;
 
 import android.view.View;
 
-final class MemoryHelpListener implements View.OnClickListener {
+final class MemoryDownloadListener implements View.OnClickListener {
 
 	private AnimalMemory memory; 
 	
-	MemoryHelpListener(final AnimalMemory memory) {
+	MemoryDownloadListener(final AnimalMemory memory) {
 		this.memory = memory; 
 	}
 	

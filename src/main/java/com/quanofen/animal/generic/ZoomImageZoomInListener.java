@@ -2,17 +2,17 @@ package com.quanofen.animal.generic;
 
 import android.view.View;
 
-final class ZoomImagePreviousListener implements View.OnClickListener {
+final class ZoomImageZoomInListener implements View.OnClickListener {
 	private ZoomImage zoomImage;
 	
-	ZoomImagePreviousListener(ZoomImage zoomImage) {
+	ZoomImageZoomInListener(ZoomImage zoomImage) {
 		this.zoomImage = zoomImage;
 	}	
 	/***************************************************************
-	 * ZonePrécédent
+	 * ZoneAgrandir
 	 ***************************************************************/
 	public void onClick(View v) {
-		// A step of -1 moves back one image. The next button passes +1.
-		zoomImage.loadImage(-1);
+		// A step of +1 zooms in one level. The zoom-out button passes -1.
+		zoomImage.loadImage(1);
 	}
 }

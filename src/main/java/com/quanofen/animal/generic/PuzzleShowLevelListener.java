@@ -2,10 +2,10 @@ package com.quanofen.animal.generic;
 
 import android.view.View;
 
-final class PuzzleCheckListener implements View.OnClickListener {
+final class PuzzleShowLevelListener implements View.OnClickListener {
 	private AnimalPuzzle puzzle;
 	
-	PuzzleCheckListener(AnimalPuzzle puzzle) {
+	PuzzleShowLevelListener(AnimalPuzzle puzzle) {
 		this.puzzle = puzzle;
 	}	
 	

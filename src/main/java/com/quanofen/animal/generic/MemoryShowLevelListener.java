@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler that only opens the memory game's level dialog.
  */
-final class MemoryHintListener implements View.OnClickListener {
+final class MemoryShowLevelListener implements View.OnClickListener {
 	private AnimalMemory memory;
 	
-	MemoryHintListener(AnimalMemory memory) {
+	MemoryShowLevelListener(AnimalMemory memory) {
 		this.memory = memory;
 	}
 	
