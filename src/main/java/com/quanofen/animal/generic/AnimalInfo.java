@@ -79,8 +79,8 @@ public final class AnimalInfo {
 		return this.pictureIcon;
 	}
 
-	public final void setNote(final String code) {
-		this.note=code;
+	public final void setNote(final String note) {
+		this.note=note;
 	}
 
 	public final String getAuthor() {

@@ -41,7 +41,7 @@ public class AnimalPuzzle extends Activity {
 	int imageIndex;
 	ImageView selectedTile;
 	AnimalCatalog imageSet;
-	private int tileWidth, tileHeight;
+	private int pictureWidth, pictureHeight;
 	private Random random;
 	private LinearLayout board;
 	private Bitmap picture;
@@ -87,9 +87,8 @@ public class AnimalPuzzle extends Activity {
 		// On scrute toujours les OutOfMemoryError
 		try {
 			picture = BitmapFactory.decodeResource(getResources(), imageSet.getResId(imageIndex));
-			// These hold the whole picture's size, not one tile's.
-			tileWidth = picture.getWidth();
-			tileHeight = picture.getHeight();
+			pictureWidth = picture.getWidth();
+			pictureHeight = picture.getHeight();
 			selectedTile = null;
 			actions = 0;
 			startTime = Calendar.getInstance();
@@ -103,8 +102,8 @@ public class AnimalPuzzle extends Activity {
 				// width of 600 and 7 columns each tile is 85 px wide and the last one starts at
 				// 514, leaving 1 px unused. A width of 0 (more columns than pixels) makes
 				// createBitmap throw IllegalArgumentException.
-				tileBitmaps[x] = Bitmap.createBitmap(picture, x % columns * tileWidth / columns, x / columns * tileHeight / rows,
-						tileWidth / columns, tileHeight / rows);
+				tileBitmaps[x] = Bitmap.createBitmap(picture, x % columns * pictureWidth / columns, x / columns * pictureHeight / rows,
+						pictureWidth / columns, pictureHeight / rows);
 			}
 
 			for (int x = 0; x < columns * rows; x++) {

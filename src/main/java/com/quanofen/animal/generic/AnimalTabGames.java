@@ -20,14 +20,14 @@ public class AnimalTabGames extends TabActivity {
 
 		TabHost tabHost = getTabHost();    
 
-		Intent expressIntent = new Intent().setClass(this, QuizzAnimal.class);
-		tabHost.addTab(tabHost.newTabSpec("quizz").setIndicator("Quizz").setContent(expressIntent));
+		Intent quizzIntent = new Intent().setClass(this, QuizzAnimal.class);
+		tabHost.addTab(tabHost.newTabSpec("quizz").setIndicator("Quizz").setContent(quizzIntent));
 
-		Intent allIntent = new Intent().setClass(this, AnimalPuzzle.class);
-		tabHost.addTab(tabHost.newTabSpec("puzzle").setIndicator("Puzzle").setContent(allIntent));
+		Intent puzzleIntent = new Intent().setClass(this, AnimalPuzzle.class);
+		tabHost.addTab(tabHost.newTabSpec("puzzle").setIndicator("Puzzle").setContent(puzzleIntent));
 
-		Intent boutiqueIntent = new Intent().setClass(this, AnimalMemory.class);
-		tabHost.addTab(tabHost.newTabSpec("memory").setIndicator("Memory").setContent(boutiqueIntent));
+		Intent memoryIntent = new Intent().setClass(this, AnimalMemory.class);
+		tabHost.addTab(tabHost.newTabSpec("memory").setIndicator("Memory").setContent(memoryIntent));
 
 		// Index 1 is the Puzzle tab (0 is Quizz, 2 is Memory), so the app opens on the puzzle.
 		tabHost.setCurrentTab(1);

@@ -16,16 +16,16 @@ final class LevelSelectListener implements View.OnClickListener {
 		final RadioButton radioButton = (RadioButton) view; 
 		// The button tag must be an integer string, and it also indexes titleIds, so it must stay
 		// in range.
-		animal.playCount = Integer.parseInt(radioButton.getTag().toString()); 
+		animal.selectedLevel = Integer.parseInt(radioButton.getTag().toString()); 
 		if (animal.muted) {
-			animal.titleView.setText(animal.getString(animal.titleIds[animal.playCount].intValue()));
+			animal.titleView.setText(animal.getString(animal.titleIds[animal.selectedLevel].intValue()));
 		}
 		// Clicking the level that is already current toggles playback: it starts if idle and stops
 		// if playing.
-		if ((animal.playCount == animal.counter) && (animal.player != null)) {
+		if ((animal.selectedLevel == animal.lastLevel) && (animal.player != null)) {
 			if (!animal.player.isPlaying()) {
-				animal.playSound(animal.playCount); 
-				animal.counter = animal.playCount; 
+				animal.playSound(animal.selectedLevel); 
+				animal.lastLevel = animal.selectedLevel; 
 			} else {
 				try {
 					animal.player.stop(); 
@@ -33,7 +33,7 @@ final class LevelSelectListener implements View.OnClickListener {
 					// stop() threw in an invalid state, so the player is rebuilt instead.
 					animal.initializePlayer(); 
 				}
-				animal.counter = animal.playCount; 
+				animal.lastLevel = animal.selectedLevel; 
 				if (animal.paused) {
 					Toast.makeText(animal.getBaseContext(), "Stop", Toast.LENGTH_SHORT).show(); 	
 				}
@@ -43,8 +43,8 @@ final class LevelSelectListener implements View.OnClickListener {
 			if (animal.paused) {
 				Toast.makeText(animal.getBaseContext(), "Play", Toast.LENGTH_SHORT).show();
 			}
-			animal.counter = animal.playCount; 
-			animal.playSound(animal.playCount);
+			animal.lastLevel = animal.selectedLevel; 
+			animal.playSound(animal.selectedLevel);
 		}
 	}
 }

@@ -39,8 +39,8 @@ public class MainAnimal extends Activity implements MediaPlayer.OnPreparedListen
 	// sound
 	boolean paused = false;
 	boolean muted = false;
-	int playCount = 0;
-	int counter = 0;
+	int selectedLevel = 0;
+	int lastLevel = 0;
 	MediaPlayer player = null;
 	boolean finishRequested = false;
 
@@ -166,13 +166,13 @@ public class MainAnimal extends Activity implements MediaPlayer.OnPreparedListen
 	
 	/**
 	 * Called after stop() threw: releases that player and builds a new one for the level in
-	 * playCount without starting it, so the next tap on that level plays it again.
+	 * selectedLevel without starting it, so the next tap on that level plays it again.
 	 */
 	final void initializePlayer() {
 		if(this.player != null) {
 			this.player.release();
 		}
-		this.player = MediaPlayer.create(this.getApplicationContext(), this.soundIds[this.playCount].intValue());
+		this.player = MediaPlayer.create(this.getApplicationContext(), this.soundIds[this.selectedLevel].intValue());
 	}
 	
 	/**

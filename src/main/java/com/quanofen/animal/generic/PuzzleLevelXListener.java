@@ -23,7 +23,7 @@ final class PuzzleLevelXListener implements SeekBar.OnSeekBarChangeListener {
 	// ======================================= PROGRESS =======================================
 	// ========================================================================================
 	// ========================================================================================      
-	public void onProgressChanged(SeekBar s, int Index, boolean b) {
+	public void onProgressChanged(SeekBar s, int progress, boolean fromUser) {
 		// Reads the stored bar. setProgress calls back into this method, which then finds 2 and
 		// only updates the label.
 		if (seekBar.getProgress() < 2) {

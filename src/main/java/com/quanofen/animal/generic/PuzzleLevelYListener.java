@@ -22,7 +22,7 @@ final class PuzzleLevelYListener implements SeekBar.OnSeekBarChangeListener {
 	// ======================================= PROGRESS =======================================
 	// ========================================================================================
 	// ========================================================================================      
-	public void onProgressChanged(SeekBar s, int Index, boolean b) {
+	public void onProgressChanged(SeekBar s, int progress, boolean fromUser) {
 		// Reads the stored bar. setProgress calls back into this method, which then finds 1 and
 		// only updates the label.
 		if (seekBar.getProgress() <= 0) {

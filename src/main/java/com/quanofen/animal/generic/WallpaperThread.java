@@ -12,20 +12,20 @@ import java.io.IOException;
  */
 final class WallpaperThread extends Thread {
 	
-		private WallpaperChanger	task;
+		private WallpaperChanger	changer;
 		
-		WallpaperThread(WallpaperChanger task) {
-			this.task = task;
+		WallpaperThread(WallpaperChanger changer) {
+			this.changer = changer;
 		}
 		
 		@Override
 		public final void run() {
 			
-			Context cx = this.task.activity.getBaseContext();
+			Context cx = this.changer.activity.getBaseContext();
 			boolean failed = false;
 			try {
 				cx.setWallpaper(BitmapFactory.decodeResource
-					(	task.activity.getResources(), task.catalog.getResId(task.selectedIndex)));
+					(	changer.activity.getResources(), changer.catalog.getResId(changer.selectedIndex)));
 				System.gc();
 			} catch (IOException e1) {
 				e1.printStackTrace();
@@ -35,11 +35,11 @@ final class WallpaperThread extends Thread {
 			}
 			// Reached after success, IO failure or out-of-memory, so the spinner closes in each of
 			// those cases; a failure is then told with a toast on the UI thread.
-			task.progressDialog.dismiss();
+			changer.progressDialog.dismiss();
 			if (failed) {
-				task.activity.runOnUiThread(new Runnable() {
+				changer.activity.runOnUiThread(new Runnable() {
 					public void run() {
-						Toast.makeText(task.activity.getBaseContext(), "!", Toast.LENGTH_SHORT).show();
+						Toast.makeText(changer.activity.getBaseContext(), "!", Toast.LENGTH_SHORT).show();
 					}
 				});
 			}
