@@ -113,7 +113,7 @@ public class AnimalMemory extends Activity {
 				cardIds[i + 1] = imageSet.getAltResId(r);			
 			}
 
-			for (int x = 0; x + 0 < columns * rows; x++) {
+			for (int x = 0; x < columns * rows; x++) {
 				shuffledOrder[x] = x;
 				matched[x] = 0;
 			}
@@ -127,7 +127,7 @@ public class AnimalMemory extends Activity {
 				shuffledOrder[j] = tmp;
 			}
 
-			board = (LinearLayout) findViewById(R.id.memoryL1);
+			board = findViewById(R.id.memoryL1);
 			board.removeAllViews();
 
 			LinearLayout lines = null;
@@ -207,12 +207,12 @@ public class AnimalMemory extends Activity {
 
 	public final void showLevelDialog() {
 		View changeLevelView = ((LayoutInflater) getApplicationContext().getSystemService(LAYOUT_INFLATER_SERVICE))
-		.inflate(R.layout.main_memory_change_level, (ViewGroup) findViewById(R.id.layout_memoryLevel));
+		.inflate(R.layout.main_memory_change_level, findViewById(R.id.layout_memoryLevel));
 
-		TextView seekBarLabel = (TextView) changeLevelView.findViewById(R.id.memoryLevelLabel);
+		TextView seekBarLabel = changeLevelView.findViewById(R.id.memoryLevelLabel);
 		seekBarLabel.setText("Level : " + level);
 
-		SeekBar seekbar = (SeekBar) changeLevelView.findViewById(R.id.memoryLevelSeekBar);
+		SeekBar seekbar = changeLevelView.findViewById(R.id.memoryLevelSeekBar);
 		// The bar can reach 0; setLevel lifts that to 1.
 		seekbar.setMax(maxLevel);
 		seekbar.setProgress(level);
@@ -222,8 +222,7 @@ public class AnimalMemory extends Activity {
 		adb.setView(changeLevelView);
 		adb.setTitle("Change level :");
 		adb.setIcon(android.R.drawable.ic_menu_preferences);
-		AlertDialog.OnClickListener levelDialogListener =  new LevelDialogListener(this, seekbar);
-		adb.setPositiveButton(getString(R.string.change_wall_yes), levelDialogListener);
+		adb.setPositiveButton(getString(R.string.change_wall_yes), new LevelDialogListener(this, seekbar));
 		adb.setCancelable(true);
 		adb.create().show();
 	}
@@ -235,12 +234,11 @@ public class AnimalMemory extends Activity {
 
 		// Admob ads
 		KeyHolder kh = new KeyHolder();        
-		LinearLayout layoutAdview = (LinearLayout) findViewById(R.id.layout_adView);	
+		LinearLayout layoutAdview = findViewById(R.id.layout_adView);	
 		AdView adView = new AdView(this, AdSize.BANNER, kh.getKey());
 		adView.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, 1));
 		layoutAdview.addView(adView);
-		AdRequest adRequest = new AdRequest();
-		adView.loadAd(adRequest);
+		adView.loadAd(new AdRequest());
 
 		SharedPreferences settings = getSharedPreferences(getBaseContext().getPackageName(), MODE_PRIVATE);
 		// Level 4 is used when nothing has been saved yet.
@@ -254,19 +252,19 @@ public class AnimalMemory extends Activity {
 		imageSet = new AnimalCatalog(this);
 		touchEffect = new TouchHighlightListener();
 
-		changeButton = (ImageView) findViewById(R.id.memoryBtnChange);
+		changeButton = findViewById(R.id.memoryBtnChange);
 		changeButton.setOnTouchListener(touchEffect);		
 		changeButton.setOnClickListener(new MemoryRestartListener(this));
 
-		levelButton = (ImageView) findViewById(R.id.memoryBtnLevel);
+		levelButton = findViewById(R.id.memoryBtnLevel);
 		levelButton.setOnTouchListener(touchEffect);
 		levelButton.setOnClickListener(new MemoryShowLevelListener(this));
 
-		downloadButton = (ImageView) findViewById(R.id.memoryBtnDownload);
+		downloadButton = findViewById(R.id.memoryBtnDownload);
 		downloadButton.setOnTouchListener(touchEffect);			
 		downloadButton.setOnClickListener(new MemoryDownloadListener(this));
 
-		infoView = (TextView) findViewById(R.id.memoryInfo);
+		infoView = findViewById(R.id.memoryInfo);
 		infoView.setText("0");
 
 		// Must come last: newGame uses random, imageSet and infoView, all assigned above.

@@ -121,7 +121,7 @@ public class AnimalPuzzle extends Activity {
 				}
 			} while (isSolved());
 
-			board = (LinearLayout) findViewById(R.id.puzzleL1);
+			board = findViewById(R.id.puzzleL1);
 			board.removeAllViews();
 
 			LinearLayout lines = null;
@@ -170,21 +170,21 @@ public class AnimalPuzzle extends Activity {
 
 	public final void showLevelDialog() {
 		View changeLevelView = ((LayoutInflater) getApplicationContext().getSystemService(LAYOUT_INFLATER_SERVICE))
-		.inflate(R.layout.main_puzzle_change_level, (ViewGroup) findViewById(R.id.layout_puzzleLevel));
+		.inflate(R.layout.main_puzzle_change_level, findViewById(R.id.layout_puzzleLevel));
 
-		TextView seekBarLabelX = (TextView) changeLevelView.findViewById(R.id.puzzleLevelLabelX);
+		TextView seekBarLabelX = changeLevelView.findViewById(R.id.puzzleLevelLabelX);
 		seekBarLabelX.setText("Level-X : " + columns);
 
-		SeekBar seekbarX = (SeekBar) changeLevelView.findViewById(R.id.puzzleLevelSeekBarX);
+		SeekBar seekbarX = changeLevelView.findViewById(R.id.puzzleLevelSeekBarX);
 		// The bars start at the current grid size. Nothing here stops them reaching 0, so whatever
 		// applies them has to keep columns and rows positive.
 		seekbarX.setProgress(columns);
 		seekbarX.setOnSeekBarChangeListener(new PuzzleLevelXListener(this, seekbarX, seekBarLabelX));
 
-		TextView seekBarLabelY = (TextView) changeLevelView.findViewById(R.id.puzzleLevelLabelY);
+		TextView seekBarLabelY = changeLevelView.findViewById(R.id.puzzleLevelLabelY);
 		seekBarLabelY.setText("Level-Y : " + rows);
 
-		SeekBar seekbarY = (SeekBar) changeLevelView.findViewById(R.id.puzzleLevelSeekBarY);
+		SeekBar seekbarY = changeLevelView.findViewById(R.id.puzzleLevelSeekBarY);
 		seekbarY.setProgress(rows);
 		seekbarY.setOnSeekBarChangeListener(new PuzzleLevelYListener(this, seekbarY, seekBarLabelY));
 
@@ -192,8 +192,7 @@ public class AnimalPuzzle extends Activity {
 		adb.setView(changeLevelView);
 		adb.setTitle("Change level :");
 		adb.setIcon(android.R.drawable.ic_menu_preferences);
-		AlertDialog.OnClickListener levelDialogListener =  new PuzzleLevelDialogOkListener(this, seekbarX, seekbarY);
-		adb.setPositiveButton(getString(R.string.change_wall_yes), levelDialogListener);
+		adb.setPositiveButton(getString(R.string.change_wall_yes), new PuzzleLevelDialogOkListener(this, seekbarX, seekbarY));
 		adb.setCancelable(true);
 		adb.create().show();
 	}	
@@ -205,12 +204,11 @@ public class AnimalPuzzle extends Activity {
 
 		// Admob ads
 		KeyHolder kh = new KeyHolder();        
-		LinearLayout layoutAdview = (LinearLayout) findViewById(R.id.layout_adView);	
+		LinearLayout layoutAdview = findViewById(R.id.layout_adView);	
 		AdView adView = new AdView(this, AdSize.BANNER, kh.getKey());
 		adView.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, 1));
 		layoutAdview.addView(adView);	
-		AdRequest adRequest = new AdRequest();
-		adView.loadAd(adRequest);
+		adView.loadAd(new AdRequest());
 
 		SharedPreferences settings = getSharedPreferences(getBaseContext().getPackageName(), MODE_PRIVATE);
 
@@ -225,26 +223,26 @@ public class AnimalPuzzle extends Activity {
 		imageSet = new AnimalCatalog(this);
 		touchEffect = new TouchHighlightListener();
 
-		solveButton = (ImageView) findViewById(R.id.puzzleBtnSol);
+		solveButton = findViewById(R.id.puzzleBtnSol);
 		solveButton.setOnTouchListener(new PuzzleHoldPreviewListener(this));
 
-		changeButton = (ImageView) findViewById(R.id.puzzleBtnChange);
+		changeButton = findViewById(R.id.puzzleBtnChange);
 		changeButton.setOnTouchListener(touchEffect);
 		changeButton.setOnClickListener(new PuzzleRefreshListener(this));
 
-		nextButton = (ImageView) findViewById(R.id.puzzleBtnSuivant);
+		nextButton = findViewById(R.id.puzzleBtnSuivant);
 		nextButton.setOnTouchListener(touchEffect);
 		nextButton.setOnClickListener(new PuzzleNextListener(this));		
 
-		previousButton = (ImageView) findViewById(R.id.puzzleBtnPrecedent);
+		previousButton = findViewById(R.id.puzzleBtnPrecedent);
 		previousButton.setOnTouchListener(touchEffect);
 		previousButton.setOnClickListener(new PuzzlePreviousListener(this));
 
-		zoomButton = (ImageView) findViewById(R.id.puzzleBtnZoom);
+		zoomButton = findViewById(R.id.puzzleBtnZoom);
 		zoomButton.setOnTouchListener(touchEffect);
 		zoomButton.setOnClickListener(new PuzzleOpenZoomListener(this));		
 
-		levelButton = (ImageView) findViewById(R.id.puzzleBtnLevel);
+		levelButton = findViewById(R.id.puzzleBtnLevel);
 		levelButton.setOnTouchListener(touchEffect);
 		levelButton.setOnClickListener(new PuzzleShowLevelListener(this));		
 

@@ -1,7 +1,6 @@
 package com.quanofen.animal.generic;
 
 import android.view.View;
-import android.widget.Button;
 
 final class AnswerClickListener implements View.OnClickListener {
 	
@@ -13,7 +12,7 @@ final class AnswerClickListener implements View.OnClickListener {
 	
 	public final void onClick(final View view) {
 		// An answer is correct only when the clicked button's id equals correctButtonId.
-		if (((Button) view).getId() == quizActivity.correctButtonId) {
+		if (view.getId() == quizActivity.correctButtonId) {
 			quizActivity.score++;
 			quizActivity.toast.setText("     YES !\nScore : " + quizActivity.score);
 			quizActivity.toast.show();

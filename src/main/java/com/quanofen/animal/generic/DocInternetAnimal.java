@@ -34,27 +34,26 @@ public class DocInternetAnimal extends Activity {
 
 		// Admob ads
 		KeyHolder kh = new KeyHolder();        
-		LinearLayout layoutAdview = (LinearLayout) findViewById(R.id.layout_adView);	
+		LinearLayout layoutAdview = findViewById(R.id.layout_adView);	
 		AdView adView = new AdView(this, AdSize.BANNER, kh.getKey());
 		adView.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, 1));
 		layoutAdview.addView(adView);
-		AdRequest adRequest = new AdRequest();
-		adView.loadAd(adRequest);
+		adView.loadAd(new AdRequest());
 
 		menuHandler = new MenuActions();
 		touchEffect = new TouchHighlightListener();
 
-		closeButton = (ImageView) findViewById(R.id.buttonClose);
+		closeButton = findViewById(R.id.buttonClose);
 		closeButton.setOnTouchListener(touchEffect);		
 		closeButton.setOnClickListener(new CloseButtonListener(this));
-		previousButton = (ImageView) findViewById(R.id.buttonFPrecedent);
+		previousButton = findViewById(R.id.buttonFPrecedent);
 		previousButton.setOnTouchListener(touchEffect);
 		previousButton.setOnClickListener(new BackClickListener(this));
-		nextButton = (ImageView) findViewById(R.id.buttonFSuivant);
+		nextButton = findViewById(R.id.buttonFSuivant);
 		nextButton.setOnTouchListener(touchEffect);
 		nextButton.setOnClickListener(new ForwardButtonListener(this));		
 
-		webView = (WebView) findViewById(R.id.webview);
+		webView = findViewById(R.id.webview);
 		// The client is set before loadUrl so the first page already goes through it.
 		webView.setWebViewClient(new InternalWebViewClient(this));		
 		WebSettings webSettings = webView.getSettings();

@@ -1,7 +1,6 @@
 package com.quanofen.animal.generic;
 
 import android.view.View;
-import android.widget.RadioButton;
 import android.widget.Toast;
 
 final class LevelSelectListener implements View.OnClickListener {
@@ -13,12 +12,11 @@ final class LevelSelectListener implements View.OnClickListener {
 	}
 	
 	public final void onClick(final View view) {
-		final RadioButton radioButton = (RadioButton) view; 
 		// The button tag must be an integer string, and it also indexes titleIds, so it must stay
 		// in range.
-		animal.selectedLevel = Integer.parseInt(radioButton.getTag().toString()); 
+		animal.selectedLevel = Integer.parseInt(view.getTag().toString()); 
 		if (animal.muted) {
-			animal.titleView.setText(animal.getString(animal.titleIds[animal.selectedLevel].intValue()));
+			animal.titleView.setText(animal.getString(animal.titleIds[animal.selectedLevel]));
 		}
 		// Clicking the level that is already current toggles playback: it starts if idle and stops
 		// if playing.

@@ -79,46 +79,46 @@ public class MainAnimal extends Activity implements MediaPlayer.OnPreparedListen
 
 	private void setupViews() {
 		// Set view elements
-		titleView = (TextView)findViewById(R.id.titreBruitage);
+		titleView = findViewById(R.id.titreBruitage);
 		
-		zoomButton = (ImageView)findViewById(R.id.buttonzoom);
+		zoomButton = findViewById(R.id.buttonzoom);
 		zoomButton.setOnTouchListener(touchHandler);
 		zoomButton.setOnClickListener(new ZoomClickListener(this));
 		
-		wallpaperButton = (ImageView)findViewById(R.id.buttonSetWallpaper);
+		wallpaperButton = findViewById(R.id.buttonSetWallpaper);
 		wallpaperButton.setOnTouchListener(touchHandler);
 		wallpaperButton.setOnClickListener(new MainWallpaperListener(this));
 		
-		animalImage = (ImageView)findViewById(R.id.animal);
+		animalImage = findViewById(R.id.animal);
 		animalImage.setOnClickListener(new MainInfoListener(this));
 		
 		radioButtons = new RadioButton[optionCount];
 		for(int i = 0; i < optionCount; i++) {
-			radioButtons[i] = (RadioButton)findViewById(radioIds[i]);
+			radioButtons[i] = findViewById(radioIds[i]);
 			radioButtons[i].setOnClickListener(new LevelSelectListener(this));
 		}
 		
-		docButton = (ImageView)findViewById(R.id.buttondocanimal);
+		docButton = findViewById(R.id.buttondocanimal);
 		docButton.setOnTouchListener(touchHandler);
 		docButton.setOnClickListener(new OpenDocListener(this));
 		
-		gameButton = (ImageView)findViewById(R.id.mainBtGame);
+		gameButton = findViewById(R.id.mainBtGame);
 		gameButton.setOnTouchListener(touchHandler);
 		gameButton.setOnClickListener(new OpenGamesListener(this));
 		
-		downloadButton = (ImageView)findViewById(R.id.mainBtDownload);
+		downloadButton = findViewById(R.id.mainBtDownload);
 		downloadButton.setOnTouchListener(touchHandler);
 		downloadButton.setOnClickListener(new MainDownloadListener(this));
 		
-		leftButton = (ImageView)findViewById(R.id.buttonFGauche);
+		leftButton = findViewById(R.id.buttonFGauche);
 		leftButton.setOnTouchListener(touchHandler);
 		leftButton.setOnClickListener(new PreviousPageListener(this));
 		
-		rightButton = (ImageView)findViewById(R.id.buttonFDroite);
+		rightButton = findViewById(R.id.buttonFDroite);
 		rightButton.setOnTouchListener(touchHandler);
 		rightButton.setOnClickListener(new NextPageListener(this));
 		
-		shareButton = (ImageView)findViewById(R.id.mainanimal_buttonshare);
+		shareButton = findViewById(R.id.mainanimal_buttonshare);
 		shareButton.setOnTouchListener(touchHandler);
 		shareButton.setOnClickListener(new ShareButtonListener(this));
 	}
@@ -158,7 +158,7 @@ public class MainAnimal extends Activity implements MediaPlayer.OnPreparedListen
 		}
 		// create returns null when the sound cannot be loaded, which leaves player null and plays
 		// nothing.
-		this.player = MediaPlayer.create(this.getApplicationContext(), this.soundIds[level].intValue());
+		this.player = MediaPlayer.create(this.getApplicationContext(), this.soundIds[level]);
 		if(this.player != null) {
 			this.player.setOnPreparedListener(this);
 		}
@@ -172,7 +172,7 @@ public class MainAnimal extends Activity implements MediaPlayer.OnPreparedListen
 		if(this.player != null) {
 			this.player.release();
 		}
-		this.player = MediaPlayer.create(this.getApplicationContext(), this.soundIds[this.selectedLevel].intValue());
+		this.player = MediaPlayer.create(this.getApplicationContext(), this.soundIds[this.selectedLevel]);
 	}
 	
 	/**
@@ -223,7 +223,7 @@ public class MainAnimal extends Activity implements MediaPlayer.OnPreparedListen
         
 
         KeyHolder holder = new KeyHolder();
-        LinearLayout layout = (LinearLayout)findViewById(R.id.layout_adView);
+        LinearLayout layout = findViewById(R.id.layout_adView);
         AdView adView = new AdView(this, AdSize.BANNER, holder.getKey());
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams
         						(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);

@@ -12,7 +12,6 @@ final class MainDownloadListener implements View.OnClickListener {
 	
 	public final void onClick(final View view) {
 		// openMarket is static and is given the MainAnimal activity.
-		new MarketOpener();
 		MarketOpener.openMarket(animal);
 	}
 }

@@ -14,7 +14,6 @@ final class MemoryDownloadListener implements View.OnClickListener {
 	 * Opens the market for the memory game through the static openMarket.
 	 */
 	public final void onClick(final View view) {
-		new MarketOpener();
 		MarketOpener.openMarket(memory);
 	}
 }

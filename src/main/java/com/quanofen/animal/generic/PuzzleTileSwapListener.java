@@ -28,13 +28,13 @@ final class PuzzleTileSwapListener implements View.OnClickListener {
         {
           // Surbrillance
           // ============
-        ((ImageView) v).setColorFilter(0x904682B4, PorterDuff.Mode.SRC_ATOP); ;
+        ((ImageView) v).setColorFilter(0x904682B4, PorterDuff.Mode.SRC_ATOP);
 
           // Enregistre la tuile sélectionnée
           // =================================
           puzzle.selectedTile = (ImageView) v;
         } 
-        else if (((String)puzzle.selectedTile.getTag()).equals( (String) ((ImageView) v).getTag()))
+        else if (puzzle.selectedTile.getTag().equals(v.getTag()))
         {
     	  // Enlève la surbrillance de l'image sélectionnée
           // ===============================================
@@ -50,7 +50,7 @@ final class PuzzleTileSwapListener implements View.OnClickListener {
           int tmp;
           // Positions come from the view tags. Equal tags count as the same tile, so each tile
           // needs a unique tag.
-          int i1 = puzzle.indexOfTag(((ImageView)v).getTag());
+          int i1 = puzzle.indexOfTag(v.getTag());
           int i2 = puzzle.indexOfTag(puzzle.selectedTile.getTag());
 
           // Bitmaps are exchanged before shuffledOrder, so each view receives the other's current

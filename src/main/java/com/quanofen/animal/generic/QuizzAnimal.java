@@ -173,7 +173,7 @@ public class QuizzAnimal extends Activity {
         
 
         KeyHolder holder = new KeyHolder();
-        LinearLayout layout = (LinearLayout)findViewById(R.id.layout_adView);
+        LinearLayout layout = findViewById(R.id.layout_adView);
         AdView adView = new AdView(this, AdSize.BANNER, holder.getKey());
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams
         						(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
@@ -205,14 +205,14 @@ public class QuizzAnimal extends Activity {
         
         // Load views
         this.answerButtons = new Button[4];
-        this.answerButtons[0] = (Button)findViewById(R.id.quizzR0);
-        this.answerButtons[1] = (Button)findViewById(R.id.quizzR1);
-        this.answerButtons[2] = (Button)findViewById(R.id.quizzR2);
-        this.answerButtons[3] = (Button)findViewById(R.id.quizzR3);
+        this.answerButtons[0] = findViewById(R.id.quizzR0);
+        this.answerButtons[1] = findViewById(R.id.quizzR1);
+        this.answerButtons[2] = findViewById(R.id.quizzR2);
+        this.answerButtons[3] = findViewById(R.id.quizzR3);
         for(int i = 0 ; i < 4 ; i++) {
         	this.answerButtons[i].setOnClickListener(new AnswerClickListener(this));
         }
-        this.quizImage = (ImageView)findViewById(R.id.quizzimage);
+        this.quizImage = findViewById(R.id.quizzimage);
         // order must exist before showQuestion reads order[position].
         this.shuffleQuestions();
         this.showQuestion();

@@ -15,8 +15,7 @@ final class ShareButtonListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		ShareImageHelper helper = new ShareImageHelper(this.activity);
-		helper.shareImage(this.activity.currentIndex);
+		new ShareImageHelper(this.activity).shareImage(this.activity.currentIndex);
 	}
 	
 	

@@ -251,7 +251,7 @@ public class ZoomImage extends Activity {
         setContentView(R.layout.main_zoomimage);
 
         KeyHolder holder = new KeyHolder();
-        LinearLayout layout = (LinearLayout)findViewById(R.id.layout_adView);
+        LinearLayout layout = findViewById(R.id.layout_adView);
         AdView adView = new AdView(this, AdSize.BANNER, holder.getKey());
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams
         						(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
@@ -265,15 +265,13 @@ public class ZoomImage extends Activity {
         this.touchHandler = new TouchHighlightListener();
         
         // Get information passed from other views
-        final Bundle content;
-        
-        content = getIntent().getExtras();
+        final Bundle content = getIntent().getExtras();
         if(content != null) {
         	// A missing extra or key falls back to the first catalog picture.
         	imageId = content.getInt("id_zoom_image", 0);
         }
         // Set up views
-        this.zoomedImage = (ImageView)findViewById(R.id.zoomImage);
+        this.zoomedImage = findViewById(R.id.zoomImage);
         System.gc();
         
         try {
@@ -293,27 +291,27 @@ public class ZoomImage extends Activity {
         imageHeight = sourceBitmap.getHeight();
         
         // Load control buttons
-        this.closeButton = (ImageView)findViewById(R.id.zoomBtnClose);
+        this.closeButton = findViewById(R.id.zoomBtnClose);
         this.closeButton.setOnTouchListener(this.touchHandler);
         this.closeButton.setOnClickListener(new ZoomImageCloseListener(this));
-        this.authorView = (TextView)findViewById(R.id.zoomBtnAuthor);
+        this.authorView = findViewById(R.id.zoomBtnAuthor);
         this.authorView.setOnClickListener(new ZoomImageInfoListener(this));
-        this.zoomInButton = (ImageView)findViewById(R.id.zoomBtnZoomIn);
+        this.zoomInButton = findViewById(R.id.zoomBtnZoomIn);
         this.zoomInButton.setOnTouchListener(this.touchHandler);
         this.zoomInButton.setOnClickListener(new ZoomImageZoomInListener(this));
-        this.zoomOutButton = (ImageView)findViewById(R.id.zoomBtnZoomOut);
+        this.zoomOutButton = findViewById(R.id.zoomBtnZoomOut);
         this.zoomOutButton.setOnTouchListener(this.touchHandler);
         this.zoomOutButton.setOnClickListener(new ZoomImageZoomOutListener(this));
-        this.wallpaperButton = (ImageView)findViewById(R.id.zoomBtnSetWallpaper);
+        this.wallpaperButton = findViewById(R.id.zoomBtnSetWallpaper);
         wallpaperButton.setOnTouchListener(touchHandler);
         wallpaperButton.setOnClickListener(new ZoomImageWallpaperListener(this));
-        this.shareButton = (ImageView)findViewById(R.id.zoomBtnShare);
+        this.shareButton = findViewById(R.id.zoomBtnShare);
         shareButton.setOnTouchListener(touchHandler);
         shareButton.setOnClickListener(new ZoomImageShareListener(this));
         // Load color selector
         this.tintViews = new ImageView[tintCount];
         for(int i = 0 ; i < this.tintCount ; i++) {
-        	this.tintViews[i] = (ImageView)findViewById(tintIds[i]);
+        	this.tintViews[i] = findViewById(tintIds[i]);
         	this.tintViews[i].setColorFilter(this.tintColors[i], PorterDuff.Mode.SRC_ATOP);
         	this.tintViews[i].setOnClickListener(new ZoomImageTintListener(this));
         }
