@@ -3,6 +3,7 @@ package com.quanofen.animal.generic;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -137,7 +138,7 @@ public class AnimalMemory extends Activity {
 				if (i % columns == 0) {
 					lines = new LinearLayout(getApplicationContext());
 					lines.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT, 1));
-					lines.setOrientation(0);
+					lines.setOrientation(LinearLayout.HORIZONTAL);
 					board.addView(lines);
 				}
 				cards[i] = new ImageView(getBaseContext());
@@ -245,8 +246,7 @@ public class AnimalMemory extends Activity {
 		level = settings.getInt(getBaseContext().getPackageName() + "_" + "memory_level", 4);
 		setLevel(level);
 
-		// Opaque red in ARGB.
-		highlightColor = 0xffff0000;
+		highlightColor = Color.RED;
 		random = new Random();
 		menuHandler = new MenuActions();
 		imageSet = new AnimalCatalog(this);

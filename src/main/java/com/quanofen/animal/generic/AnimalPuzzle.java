@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -129,7 +130,7 @@ public class AnimalPuzzle extends Activity {
 				if (i % columns == 0) {
 					lines = new LinearLayout(getApplicationContext());
 					lines.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT, 1));
-					lines.setOrientation(0);
+					lines.setOrientation(LinearLayout.HORIZONTAL);
 					board.addView(lines);
 				}
 
@@ -139,7 +140,7 @@ public class AnimalPuzzle extends Activity {
 				// The 1 px padding over a white background draws a thin white border around each
 				// tile; FIT_XY stretches the tile to fill its cell.
 				tiles[i].setPadding(1, 1, 1, 1);
-				tiles[i].setBackgroundColor(0xFFFFFFFF);
+				tiles[i].setBackgroundColor(Color.WHITE);
 				tiles[i].setScaleType(ScaleType.FIT_XY);
 				// Slot i shows piece shuffledOrder[i]; the puzzle is solved when every slot shows
 				// its own piece.

@@ -1,5 +1,6 @@
 package com.quanofen.animal.generic;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -24,7 +25,7 @@ final class CardClickListener implements View.OnClickListener {
 						memory.cards[k].setImageResource(R.drawable.memory_cache);
 					}
 					memory.cards[k].setPadding(0, 0, 0, 0);
-					memory.cards[k].setBackgroundColor(0);
+					memory.cards[k].setBackgroundColor(Color.TRANSPARENT);
 				}
 				memory.selectedCard = (ImageView) view;
 				final int index = memory.indexOfTag(memory.selectedCard.getTag());

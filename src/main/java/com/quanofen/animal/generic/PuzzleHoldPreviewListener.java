@@ -1,5 +1,6 @@
 package com.quanofen.animal.generic;
 
+import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -27,7 +28,7 @@ final class PuzzleHoldPreviewListener implements View.OnTouchListener {
 		}
 		else if (m.getAction() != MotionEvent.ACTION_MOVE)
 		{
-			v.setBackgroundColor(0xFF000000);
+			v.setBackgroundColor(Color.BLACK);
 			   for (int i = 0; i < puzzle.columns * puzzle.rows; i++) 
 			    {
 				   puzzle.tiles[i].setImageBitmap(puzzle.tileBitmaps[puzzle.shuffledOrder[i]]);			

@@ -1,5 +1,6 @@
 package com.quanofen.animal.generic;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.widget.SeekBar;
@@ -34,7 +35,7 @@ final class PuzzleLevelDialogOkListener implements DialogInterface.OnClickListen
 
 		// Enregistre le niveau courant
 		// =============================
-		SharedPreferences settings = puzzle.getSharedPreferences(puzzle.getBaseContext().getPackageName(), 0);
+		SharedPreferences settings = puzzle.getSharedPreferences(puzzle.getBaseContext().getPackageName(), Context.MODE_PRIVATE);
 		// The key is prefixed with the package name: package p gives "p_puzzle_level_x", in a
 		// preferences file also named p.
 		settings.edit()

@@ -1,5 +1,6 @@
 package com.quanofen.animal.generic;
 
+import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -11,7 +12,7 @@ public final class TouchHighlightListener implements View.OnTouchListener {
 		if (e.getAction() == MotionEvent.ACTION_DOWN) {
 			v.setBackgroundColor(highlightColor);
 		} else if (e.getAction() != MotionEvent.ACTION_MOVE) {
-			v.setBackgroundColor(0);
+			v.setBackgroundColor(Color.TRANSPARENT);
 		}
 		// Returning false lets the view's normal click handling still receive the touch.
 		return false;
