@@ -23,9 +23,9 @@ public final class MarketOpener {
 		
 			// Si échec d'ouverture de la playStore App, appelle le navigateur internet
 			// =========================================================================
-			Intent marketIntent2 = new Intent(Intent.ACTION_VIEW, Uri.parse(activity.getString(R.string.url_market)));
+			Intent webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(activity.getString(R.string.url_market)));
 			try {
-				activity.startActivity(marketIntent2);
+				activity.startActivity(webIntent);
 			} catch (ActivityNotFoundException e2) {
 				Toast.makeText(activity.getBaseContext(), activity.getString(R.string.menu_marketnotfound), Toast.LENGTH_SHORT).show();
 			}

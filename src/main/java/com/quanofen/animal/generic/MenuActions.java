@@ -36,9 +36,9 @@ public final class MenuActions {
 			try { 
 				context.startActivity(toAndroidMarket);
 			} catch (final ActivityNotFoundException anfe) {
-				final Intent toAppMarket = new Intent(Intent.ACTION_VIEW, Uri.parse(context.getString(R.string.url_market)));
+				final Intent toWebMarket = new Intent(Intent.ACTION_VIEW, Uri.parse(context.getString(R.string.url_market)));
 				try { 
-					context.startActivity(toAppMarket);
+					context.startActivity(toWebMarket);
 				} catch (final ActivityNotFoundException anfeb) {
 					Toast.makeText(context.getBaseContext(), context.getString(R.string.menu_marketnotfound), Toast.LENGTH_SHORT).show();
 				}

@@ -109,9 +109,9 @@ public class QuizzAnimal extends Activity {
 			ok = true;
 			for(int k = 0 ; k < 4 ; k++) {
 				if(j == selection[k]) ok = false;
-				String str2 = ( animalData.getTitle(j) + animalData.getSubtitle(j) );
-				String str3 = ( animalData.getTitle(selection[k]) + animalData.getSubtitle(selection[k]) );
-				if(str3.equalsIgnoreCase(str2)) ok = false;
+				String candidateText = ( animalData.getTitle(j) + animalData.getSubtitle(j) );
+				String chosenText = ( animalData.getTitle(selection[k]) + animalData.getSubtitle(selection[k]) );
+				if(chosenText.equalsIgnoreCase(candidateText)) ok = false;
 			}
 			if(ok) {
 				selection[i] = j;
